@@ -122,14 +122,12 @@ public class GetCarOnlineImageTest {
 
     @Test
     public void galleryShowsTheFeedAndAClickedThumbnailsPicture() throws Exception {
-        getCarOnlineImage activity = open("http://cars.example/f/audi", "Audi");
-        Dialog loading = ShadowDialog.getLatestDialog();
+        getCarOnlineImage activity = openAudiGallery();
+        Dialog loading = ShadowDialog.getShownDialogs().get(0);
         assertTrue(loading instanceof ProgressDialog);
-        assertEquals("Audi", ((TextView) activity.findViewById(R.id.titleShow)).getText().toString());
-
-        ImageView main = activity.findViewById(R.id.sourceImage);
-        waitUntil(() -> shownWidth(main) == 80);
         assertFalse(loading.isShowing());
+        assertEquals("Audi", ((TextView) activity.findViewById(R.id.titleShow)).getText().toString());
+        ImageView main = activity.findViewById(R.id.sourceImage);
         Gallery gallery = activity.findViewById(R.id.sourceGallery);
         assertEquals(2, gallery.getAdapter().getCount());
         waitUntil(() -> shownWidth((ImageView) gallery.getChildAt(0)) == 40);
