@@ -628,6 +628,7 @@ public final class R {
         //toast
         public static final int UMToast_IsUpdating=0x7f050171;
         public static final int UMUpdatingNow=0x7f05016f;
+        public static final int set_wallper_failed=0x7f050173;
     }
     public static final class style {
         public static final int XWindowTitle = 0x7f060000;

@@ -91,6 +91,7 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
         			showToast(mcontext.getString(R.string.save_success)+picPath+title+"/"+title+selectId+".jpg");
         		} catch (IOException e) {
         			e.printStackTrace();
+        			showToast(mcontext.getString(R.string.save_failed));
         		}
         	 }else{
         		 showToast(mcontext.getString(R.string.save_failed));
@@ -274,6 +275,7 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
 			fOut = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		// Always writes JPEG at quality 80, even when the name already ends in ".png".
 		bm.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
@@ -385,13 +387,18 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
 		public void run() {
 			try {
 				mcontext.setWallpaper(imageDownloader.myBitmapCache);
-				// The progress dialog is dismissed only after setWallpaper returns without an
-				// exception.
+			} catch (IOException e) {
+				e.printStackTrace();
+				runOnUiThread(new Runnable() {
+					public void run() {
+						showToast(mcontext.getString(R.string.set_wallper_failed));
+					}
+				});
+			} finally {
+				// The progress dialog is dismissed whether setWallpaper succeeds or fails.
 				if(mDialog!=null){
 					mDialog.dismiss();
 				}
-			} catch (IOException e) {
-				e.printStackTrace();
 			}
 		}
 	}
