@@ -9,7 +9,7 @@ public class LogoList {
 	 * Each array is public, static and not final, so any class can replace the array or change its
 	 * entries at run time.
 	 */
-	public static int[] movieName = { R.string.astonmartin, R.string.bentley, R.string.jaguar, R.string.ferrari,
+	public static int[] brandName = { R.string.astonmartin, R.string.bentley, R.string.jaguar, R.string.ferrari,
 			R.string.porsche, R.string.lamborghini, R.string.bugatti, R.string.paganizonda, R.string.rolls_royce,
 			R.string.alfa_romeo, R.string.bmw, R.string.buick, R.string.dodge, R.string.fiat, R.string.cadillac,
 			R.string.saab, R.string.skoda, R.string.volvo, R.string.audi, R.string.bmw_mini, R.string.ford,
@@ -39,10 +39,10 @@ public class LogoList {
 			R.string.qinlian, R.string.shenlong, R.string.yongruan, R.string.yulong, R.string.zongtai
 	};
 	/**
-	 * This array has 162 entries, the same count as movieName and movieUrl. Adding or removing an
+	 * This array has 162 entries, the same count as brandName and brandUrl. Adding or removing an
 	 * entry here alone makes the lengths differ.
 	 */
-	public static int[] movieIcon={ R.drawable.astonmartin_logo, R.drawable.bentley_logo, R.drawable.jaguar_logo,
+	public static int[] brandLogo={ R.drawable.astonmartin_logo, R.drawable.bentley_logo, R.drawable.jaguar_logo,
 			R.drawable.ferrari_logo, R.drawable.porsche_logo, R.drawable.lamborghini_logo, R.drawable.bugatti_logo,
 			R.drawable.paganizonda_logo, R.drawable.rolls_royce_logo, R.drawable.alfa_romeo, R.drawable.bmw,
 			R.drawable.buick, R.drawable.dodge, R.drawable.fiat, R.drawable.cadillac, R.drawable.saab, R.drawable.skoda,
@@ -79,7 +79,7 @@ public class LogoList {
 	/**
 	 * This array has 162 entries, matching the two arrays above.
 	 */
-	public static int[] movieUrl={ R.string.astonmartin_url, R.string.bentley_url, R.string.jaguar_url,
+	public static int[] brandUrl={ R.string.astonmartin_url, R.string.bentley_url, R.string.jaguar_url,
 			R.string.ferrari_url, R.string.porsche_url, R.string.lamborghini_url, R.string.bugatti_url,
 			R.string.paganizonda_url, R.string.rolls_royce_url, R.string.alfa_romeo_url, R.string.bmw_url,
 			R.string.buick_url, R.string.dodge_url, R.string.fiat_url, R.string.cadillac_url, R.string.saab_url,

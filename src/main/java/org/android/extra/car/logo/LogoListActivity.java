@@ -21,7 +21,7 @@ public class LogoListActivity extends ListActivity {
         super.onCreate(savedInstanceState);
         setListAdapter(new BaseAdapter() {
             public int getCount() {
-                return LogoList.movieName.length;
+                return LogoList.brandName.length;
             }
 
             public Object getItem(int position) {
@@ -35,8 +35,8 @@ public class LogoListActivity extends ListActivity {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = convertView != null ? convertView
                         : getLayoutInflater().inflate(android.R.layout.activity_list_item, parent, false);
-                ((ImageView) row.findViewById(android.R.id.icon)).setImageResource(LogoList.movieIcon[position]);
-                ((TextView) row.findViewById(android.R.id.text1)).setText(LogoList.movieName[position]);
+                ((ImageView) row.findViewById(android.R.id.icon)).setImageResource(LogoList.brandLogo[position]);
+                ((TextView) row.findViewById(android.R.id.text1)).setText(LogoList.brandName[position]);
                 return row;
             }
         });
@@ -45,7 +45,7 @@ public class LogoListActivity extends ListActivity {
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
         startActivity(new Intent(this, getCarOnlineImage.class)
-                .putExtra("SOURCE-LINK", getString(LogoList.movieUrl[position]))
-                .putExtra("SOURCE-NAME", getString(LogoList.movieName[position])));
+                .putExtra("SOURCE-LINK", getString(LogoList.brandUrl[position]))
+                .putExtra("SOURCE-NAME", getString(LogoList.brandName[position])));
     }
 }

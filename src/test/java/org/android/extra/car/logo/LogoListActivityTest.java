@@ -41,12 +41,12 @@ public class LogoListActivityTest {
     @Test
     public void everyBrandHasANameALogoAndAFeedThatParses() {
         Context context = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < LogoList.movieName.length; i++) {
-            assertTrue(context.getString(LogoList.movieName[i]).length() > 0);
-            assertNotNull(context.getDrawable(LogoList.movieIcon[i]));
-            CarPicCtrl pictures = new CarPicCtrl(context.getString(LogoList.movieUrl[i]), context);
+        for (int i = 0; i < LogoList.brandName.length; i++) {
+            assertTrue(context.getString(LogoList.brandName[i]).length() > 0);
+            assertNotNull(context.getDrawable(LogoList.brandLogo[i]));
+            CarPicCtrl pictures = new CarPicCtrl(context.getString(LogoList.brandUrl[i]), context);
             pictures.parse();
-            assertTrue(context.getString(LogoList.movieUrl[i]), pictures.size() > 0);
+            assertTrue(context.getString(LogoList.brandUrl[i]), pictures.size() > 0);
         }
     }
 }
