@@ -77,8 +77,6 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
 	    menu.add(0, 0, 0,mcontext.getString(R.string.save_pic));
 	}
 	public boolean onContextItemSelected(MenuItem item) {
-        AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-
         switch (item.getItemId()) {
         case 0:
         	 // myBitmapCache holds the last image the downloader produced, so the saved picture is
@@ -87,7 +85,7 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
         		 try {
         			
         			// With title "A" and selectId 3, the file becomes A3.jpg inside picPath + "A".
-        			saveMyBitmap(new String(title+selectId), picPath, imageDownloader.myBitmapCache);
+        			saveMyBitmap(title+selectId, picPath, imageDownloader.myBitmapCache);
         			showToast(mcontext.getString(R.string.save_success)+picPath+title+"/"+title+selectId+".jpg");
         		} catch (IOException e) {
         			e.printStackTrace();
@@ -120,12 +118,12 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
             if (title == null) title = "";
             lpc = new CarPicCtrl(link, mcontext);
             
-    		mainIv = (ImageView) findViewById(R.id.sourceImage);
-    		progressLayout = (FrameLayout) findViewById(R.id.progressLayout);
+    		mainIv = findViewById(R.id.sourceImage);
+    		progressLayout = findViewById(R.id.progressLayout);
     		
     		lwt = new loadWebThumb();
     		
-    		sourceGallery = (Gallery) findViewById(R.id.sourceGallery);
+    		sourceGallery = findViewById(R.id.sourceGallery);
             sourceGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
     			@Override
@@ -159,18 +157,18 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
     			}
     		});
     		registerForContextMenu(mainIv);
-    		WallperButton=(Button) findViewById(R.id.WallperButton);
+    		WallperButton=findViewById(R.id.WallperButton);
     		WallperButton.setOnClickListener(this);
-    		Button returnButton = (Button) findViewById(R.id.returnButton);
+    		Button returnButton = findViewById(R.id.returnButton);
     		returnButton.setOnClickListener(this);
-    		TextView mView=(TextView) findViewById(R.id.titleShow);
+    		TextView mView=findViewById(R.id.titleShow);
     		mView.setText(title);
     		
     		// onPostExecute runs on the UI thread only after onCreate returns. The loading dialog
     		// is therefore always shown before the task dismisses it.
     		lwt.execute();
     		showDialog(LOADING_DIALOG_KEY);
-    		LinearLayout Adlayout = (LinearLayout) findViewById(R.id.adLayout);
+    		LinearLayout Adlayout = findViewById(R.id.adLayout);
     		new AdView(this,Adlayout).DisplayAd();
             
         }
@@ -214,17 +212,15 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
 	    }
     private Dialog createShowDialog(){
 		
-		Dialog mProgDialog;
 		LayoutInflater inflater =(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.progress_dialog,
-		              (ViewGroup)findViewById(R.id.layout_root));
+		              findViewById(R.id.layout_root));
 
-		TextView msgTexView = (TextView) layout.findViewById(R.id.progress_text);
+		TextView msgTexView = layout.findViewById(R.id.progress_text);
 		msgTexView.setText(R.string.start_set_wallper);
 		AlertDialog.Builder builder =new AlertDialog.Builder(this);
 		builder.setView(layout);
-		mProgDialog = builder.create();
-		return mProgDialog;
+		return builder.create();
     }
     public void onClick(View v) {
 		switch (v.getId()) {
@@ -235,8 +231,7 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
 		    		  mDialog.show();
 		    		  // setWallpaper runs on a separate thread so the UI thread does not block
 		    		  // while the image is written.
-		    		  LooperThread mThread = new LooperThread();
-		    		  mThread.start();
+		    		  new LooperThread().start();
 		    		  
 		    	  }
 		    	  
@@ -308,7 +303,7 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
         public ImageAdapter(Context c) {
             mContext = c;
             TypedArray a = obtainStyledAttributes(R.styleable.Gallery1);
-            mGalleryItemBackground = a.getResourceId(0/* R.styleable.Gallery1_android_galleryItemBackground */, 0);
+            mGalleryItemBackground = a.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 0);
             a.recycle();
             thumbDownloader.setMode(ImageDownloader.Mode.CORRECT);
         }
