@@ -210,7 +210,7 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
 	        }
 	        return dialog;
 	    }
-    private Dialog createShowDialog(){
+    private Dialog createWallpaperDialog(){
 		
 		LayoutInflater inflater =(LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.progress_dialog,
@@ -227,11 +227,11 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
 		      case R.id.WallperButton:
 		    	  // Does nothing until some image has been downloaded.
 		    	  if(imageDownloader.myBitmapCache!=null){
-		    		  mDialog = createShowDialog();
+		    		  mDialog = createWallpaperDialog();
 		    		  mDialog.show();
 		    		  // setWallpaper runs on a separate thread so the UI thread does not block
 		    		  // while the image is written.
-		    		  new LooperThread().start();
+		    		  new SetWallpaperThread().start();
 		    		  
 		    	  }
 		    	  
@@ -377,7 +377,7 @@ public class getCarOnlineImage extends Activity implements View.OnClickListener,
     /**
      * Sets the cached bitmap as wallpaper away from the UI thread.
      */
-    class LooperThread extends Thread {
+    class SetWallpaperThread extends Thread {
 		
 		public void run() {
 			try {
